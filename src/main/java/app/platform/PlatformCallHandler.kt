@@ -3,6 +3,7 @@ package app.platform
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 
@@ -11,8 +12,6 @@ import com.astrorealm.app.MainActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
-
-import io.flutter.plugin.editing.l_2
 
 // Mode 0 vibrates the device; any other mode handles badge calls.
 class PlatformCallHandler(
@@ -40,10 +39,10 @@ class PlatformCallHandler(
                 // On a device without a vibrator nothing happens, yet the call still reports
                 // success.
                 if (vibrator.hasVibrator()) {
-                    // API 26 and up pass the value from l_2.d(); older devices vibrate for a plain
+                    // API 26 and up pass a 280 ms one-shot effect; older devices vibrate for a plain
                     // 280 milliseconds.
                     if (sdk >= 26) {
-                        vibrator.vibrate(l_2.d())
+                        vibrator.vibrate(VibrationEffect.createOneShot(280L, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         vibrator.vibrate(280L)
                     }
