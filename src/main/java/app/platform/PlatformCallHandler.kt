@@ -31,7 +31,7 @@ class PlatformCallHandler(
                 val sdk = Build.VERSION.SDK_INT
                 // From API 31 the vibrator comes from VibratorManager; older devices fall back to
                 // the single VIBRATOR_SERVICE.
-                val vibrator: Vibrator = if (sdk >= 31) {
+                val vibrator: Vibrator = if (sdk >= Build.VERSION_CODES.S) {
                     (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
                 } else {
                     context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -41,7 +41,7 @@ class PlatformCallHandler(
                 if (vibrator.hasVibrator()) {
                     // API 26 and up pass a 280 ms one-shot effect; older devices vibrate for a plain
                     // 280 milliseconds.
-                    if (sdk >= 26) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(280L, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         vibrator.vibrate(280L)
